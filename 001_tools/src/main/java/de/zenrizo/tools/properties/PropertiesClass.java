@@ -1,0 +1,67 @@
+package de.zenrizo.tools.properties;
+
+import de.zenrizo.tools.java.Constructor;
+import de.zenrizo.tools.java.JavaClass;
+import de.zenrizo.tools.java.SyntaxErrorException;
+import de.zenrizo.tools.java.keywords.ClassModifier;
+import de.zenrizo.tools.java.keywords.Visability;
+
+public class PropertiesClass extends JavaClass  {
+
+    private Constructor m_Constructor = null;
+
+
+    private String m_ConstructorCode = "";
+
+    static Class propertiesClass;
+
+    public PropertiesClass(String name, String pkg) throws SyntaxErrorException {
+        super(name,pkg,Visability.PUBLIC,ClassModifier.NONE);
+
+
+        extendSuperclass(((propertiesClass==null) ?
+                             (propertiesClass = classForName("java.util.Properties"))
+                           : propertiesClass)
+                         .getName()
+                        );
+
+        m_Constructor = addConstructor(Visability.PUBLIC);
+        // The constructor body is built up as text: this line first, then one default line per
+        // record, and it is added once at the end.
+        m_ConstructorCode = "defaults = new java.util.Properties();\n"; 
+    }
+
+    public void importTemplate(FacadeTemplate module) {
+      PropertiesRecord record;
+
+      module.elements();
+      while (module.hasMoreElements()) {
+        record = module.next();
+
+	try {
+	    // The default line is appended before the getter and setter are built, so a record whose
+	    // method fails still leaves its default in the body.
+	    m_ConstructorCode += record.getDefault() + "\n";
+	    addMethod( record.getGetter() );
+	    addMethod( record.getSetter() );
+
+	} catch (SyntaxErrorException ex) {
+	  ex.printStackTrace();
+	}
+
+      }
+
+      // The body is added only after every record is processed.
+      m_Constructor.addBody(m_ConstructorCode);
+    }
+
+    static Class classForName(String name) {
+      try {
+        return Class.forName(name);
+      }
+      catch (ClassNotFoundException ex) {
+        throw new NoClassDefFoundError(ex.getMessage());
+      }
+    }
+
+}

@@ -1,0 +1,62 @@
+package de.zenrizo.tools.properties;
+
+public class StringProperty
+extends PropertiesRecord
+{
+
+	StringProperty (String key, String defaultValue)
+	throws InvalidKeySyntaxException
+	{
+		super ();
+		setKey (key);
+		m_DefaultString = defaultValue;
+		// The String class is looked up once and kept in stringClass.
+		m_Type = stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass;
+	}
+
+	public String getGetterType()
+	{
+		return m_Type.getName();
+	}
+
+	public String getSetterType()
+	{
+		return m_Type.getName();
+	}
+
+	public String getGetterBody()
+	{
+		return "return getProperty(\""+m_Key+"\");";
+	}
+
+	public String getSetterBody()
+	{
+		return "setProperty(\""+m_Key+"\", value);";
+	}
+
+	public String getGetterName()
+	{
+		// Key case is kept, so key "Name" gives getName and setName.
+		return "get"+m_Key;
+	}
+
+	public String getSetterName()
+	{
+		return "set"+m_Key;
+	}
+
+	static Class stringClass;
+
+	static Class classForName (String s)
+	{
+		try
+		{
+			return Class.forName(s);
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+}
