@@ -86,7 +86,7 @@ public class Constructor implements JavaElement {
         result += ")";
         for (int i = 0; i < m_Exceptions.size(); i++) {
             if (i == 0) {
-                result += Generic.THROWS + " ";
+                result += Generic.THROWS.value() + " ";
             }
             if (i > 0) {
                 result += ", ";

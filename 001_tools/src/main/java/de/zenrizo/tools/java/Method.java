@@ -121,7 +121,7 @@ public abstract class Method implements JavaElement {
         result += ")";
         for (int i = 0; i < m_Exceptions.size(); i++) {
             if (i == 0) {
-                result += Generic.THROWS + " ";
+                result += Generic.THROWS.value() + " ";
             }
             if (i > 0) {
                 result += ", ";

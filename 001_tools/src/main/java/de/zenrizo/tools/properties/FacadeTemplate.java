@@ -95,8 +95,8 @@ public class FacadeTemplate {
 
         Enumeration keys = m_Template.keys();
 
-	try {
 	    while (keys.hasMoreElements()) {
+	try {
 		String key = (String) keys.nextElement();
 		String prop = m_Template.getProperty(key);
 
@@ -125,12 +125,11 @@ public class FacadeTemplate {
 		      m_Entries.add(item);
 		    }
 		}
-	    }
 	} catch (PropertiesRecord.InvalidKeySyntaxException ex) {
-	    // The first bad key stops the whole loop; Hashtable key order is unspecified, so which
-	    // records were already added varies.
+	    // Only the bad key is skipped; the other keys still become records.
 	    System.out.println(ex.getMessage());
 	}
+	    }
     }
 
 

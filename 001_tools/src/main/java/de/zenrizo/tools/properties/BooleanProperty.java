@@ -1,0 +1,43 @@
+package de.zenrizo.tools.properties;
+
+public class BooleanProperty extends PropertiesRecord {
+
+  static Class booleanClass;
+
+  BooleanProperty(String key, Boolean value)
+  throws PropertiesRecord.InvalidKeySyntaxException{
+    super();
+    super.setKey(key);
+    m_DefaultString = value.toString();
+    // The Boolean class is looked up once and cached; getter and setter types both come from its
+    // name.
+    m_Type = (booleanClass==null)
+                    ? (booleanClass = classForName("java.lang.Boolean"))
+                    : booleanClass;
+  }
+
+  public String getGetterBody(){
+    return "return Boolean.valueOf(getProperty(\"" +
+        m_Key + "\"));";
+  }
+
+  public String getSetterBody(){
+    return "setProperty(\"" + m_Key + "\", value.toString());";
+  }
+
+  public String getGetterType() {
+    return m_Type.getName();
+  }
+
+  public String getSetterType() {
+    return m_Type.getName();
+  }
+
+  public String getGetterName() {
+    return "get" + m_Key;
+  }
+
+  public String getSetterName() {
+    return "set" + m_Key;
+  }
+}
