@@ -27,7 +27,7 @@ public class Constructor implements JavaElement {
 
     protected ArrayList m_Parameters = new ArrayList();
     protected ArrayList m_Exceptions = new ArrayList();
-    protected String m_Body = null;
+    protected String m_Body = "";
 
     static Class voidClass;
 

@@ -23,7 +23,7 @@ public abstract class Method implements JavaElement {
 
     protected ArrayList m_Exceptions = new ArrayList();
 
-    protected String m_Body = null;
+    protected String m_Body = "";
 
     static Class voidClass;
 

@@ -39,8 +39,11 @@ public class FacadeTemplate {
         if (m_UserInput.exists() && m_UserInput.canRead() ) {
           m_Location  = m_UserInput.toURL();
           InputStream in = m_Location.openStream();
-          m_Template.load(in);
-          in.close();
+          try {
+            m_Template.load(in);
+          } finally {
+            in.close();
+          }
         }
 
         generateValueTable();
@@ -55,8 +58,11 @@ public class FacadeTemplate {
         m_UserInput = file;
         m_Location  = m_UserInput.toURL();
         InputStream in = m_Location.openStream();
-        m_Template.load(in);
-        in.close();
+        try {
+            m_Template.load(in);
+        } finally {
+            in.close();
+        }
 
         generateValueTable();
     }

@@ -39,6 +39,7 @@ public class PropertiesCompiler{
 		  options.setPackageName(packageName);
 		} catch(PropertiesCompilerOptionSet.InvalidOptionException ex) {
 		  ex.printStackTrace();
+		  return;
 		}
 
 		PropertiesClass codeclass = new PropertiesClass(options.getClassName(), packageName);

@@ -16,8 +16,8 @@ public class PropertiesCompilerOptionSet
 	private File m_DestPath;
 	private String m_ClassName;
 
-	private static final String INVALID_PACKAGENAME_CHARS = "°!\"\u00A7$%&/()=?`´{[]}\\\u20AC|~üÜöÖäÄ+*#'<>,;:-_";
-	private static final String INVALID_CLASSNAME_CHARS = "°!\"\u00A7$%&/()=?`´{[]}\\\u20AC|~üÜöÖäÄ+*#'<>,;.:-_";
+	private static final String INVALID_PACKAGENAME_CHARS = "°!\"\u00A7$%&/()=?`´{[]}\\\u20AC|~üÜöÖäÄ+*#'<>,;:-";
+	private static final String INVALID_CLASSNAME_CHARS = "°!\"\u00A7$%&/()=?`´{[]}\\\u20AC|~üÜöÖäÄ+*#'<>,;.:-";
 
 	// calculated fields
 	private File m_DestFile = null;

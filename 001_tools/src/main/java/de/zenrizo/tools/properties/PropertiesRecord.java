@@ -58,7 +58,8 @@ public abstract class PropertiesRecord
 	public String getDefault ()
 	{
 		// For example, key "Name" with default "x" gives defaults.setProperty("Name", "x");
-		String s = "defaults.setProperty(\""+m_Key+"\", "+'\"'+m_DefaultString+"\");";
+		// Backslash, quote and line breaks of the default are escaped for the string literal.
+		String s = "defaults.setProperty(\""+m_Key+"\", "+'\"'+m_DefaultString.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")+"\");";
 		return s;
 	}
 

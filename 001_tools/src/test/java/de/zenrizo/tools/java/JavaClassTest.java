@@ -36,6 +36,8 @@ public class JavaClassTest {
 		answer.addThrowsDeclaration(IOException.class);
 		answer.addBody("return 42;");
 		hello.addMethod(answer);
+		hello.addConstructor(Visability.PUBLIC);
+		hello.addMethod(new Method(Visability.PUBLIC, MethodModifier.NONE, Void.class, "reset") {});
 
 		String source = hello.toString();
 

@@ -24,7 +24,7 @@ public class PropertiesCTest {
 
 	@Test
 	public void compilesEveryValidKeyIntoATypedClass() throws Exception {
-		File src = write("App.properties", "Port=8080\nDebug=True\nName=demo app\nbad-key=1\nRatio=4.2\n");
+		File src = write("App.properties", "Port=8080\nDebug=True\nName=demo app\nbad-key=1\nRatio=4.2\nDir=C:\\\\temp\nGreet=say \"hi\"\n");
 		File out = tmp.newFolder("out");
 
 		String printed = run("-T" + out, "-Pcom.example", src.getPath());
@@ -38,6 +38,8 @@ public class PropertiesCTest {
 		assertEquals(Boolean.TRUE, app.getMethod("getDebug").invoke(props));
 		assertEquals("demo app", app.getMethod("getName").invoke(props));
 		assertEquals("4.2", app.getMethod("getRatio").invoke(props));
+		assertEquals("C:\\temp", app.getMethod("getDir").invoke(props));
+		assertEquals("say \"hi\"", app.getMethod("getGreet").invoke(props));
 		app.getMethod("setDebug", Boolean.class).invoke(props, Boolean.FALSE);
 		assertEquals(Boolean.FALSE, app.getMethod("getDebug").invoke(props));
 	}

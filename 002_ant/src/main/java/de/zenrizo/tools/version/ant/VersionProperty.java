@@ -3,6 +3,7 @@ package de.zenrizo.tools.version.ant;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 
+import org.apache.tools.ant.AntClassLoader;
 import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
 import org.apache.tools.ant.types.Path;
@@ -273,6 +274,10 @@ public class VersionProperty extends Task {
                     throw new BuildException(e,getLocation());
                 }
             }
+        }
+        // the project class loader closes its classpath jars
+        if(m_Classpath!=null) {
+            ((AntClassLoader)classLoader).cleanup();
         }
     }
     
