@@ -19,17 +19,11 @@ public class Constructor implements JavaElement {
     protected Visability m_Visability = Visability.DEFAULT;
 
     protected String m_ClassName = "";
-    /**
-     * The first instance loads java.lang.Void and caches it in voidClass, so later instances reuse
-     * it.
-     */
-    protected Class m_ResultType = (voidClass == null) ? (voidClass = classForName("java.lang.Void")) : voidClass;
+    protected Class m_ResultType = Void.class;
 
     protected ArrayList m_Parameters = new ArrayList();
     protected ArrayList m_Exceptions = new ArrayList();
     protected String m_Body = "";
-
-    static Class voidClass;
 
     /**
      * The class name must be non-empty, otherwise a SyntaxErrorException is thrown.
@@ -98,21 +92,6 @@ public class Constructor implements JavaElement {
         result += "}" + JavaClass.NL;
 
         return result;
-    }
-
-    /**
-     * Converts a missing class into the unchecked NoClassDefFoundError, so it can be used in field
-     * initializers.
-     */
-    static Class classForName(String qualifiedClassName) {
-        Class clsz = null;
-
-        try {
-            clsz = Class.forName(qualifiedClassName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return clsz;
     }
 
     /**

@@ -11,10 +11,7 @@ public abstract class Method implements JavaElement {
 
     protected MethodModifier m_Modifier = MethodModifier.NONE;
 
-    /**
-     * The first instance loads java.lang.Void and caches it in voidClass for later instances.
-     */
-    protected Class m_ResultType = (voidClass == null) ? (voidClass = classForName("java.lang.Void")) : voidClass;
+    protected Class m_ResultType = Void.class;
     protected String m_NativeResultType = null;
 
     protected String m_MethodName = null;
@@ -24,8 +21,6 @@ public abstract class Method implements JavaElement {
     protected ArrayList m_Exceptions = new ArrayList();
 
     protected String m_Body = "";
-
-    static Class voidClass;
 
     /**
      * A null or java.lang.Void result type renders as "void"; any other class renders by
@@ -46,7 +41,7 @@ public abstract class Method implements JavaElement {
         m_NativeResultType = "void";
         if (resultType != null) {
             m_ResultType = resultType;
-            if (!m_ResultType.equals((voidClass == null) ? (voidClass = classForName("java.lang.Void")) : voidClass)) {
+            if (!m_ResultType.equals(Void.class)) {
                 m_NativeResultType = m_ResultType.getName();
             }
         }
@@ -133,21 +128,6 @@ public abstract class Method implements JavaElement {
         result += "}" + JavaClass.NL;
 
         return result;
-    }
-
-    /**
-     * Converts a missing class into the unchecked NoClassDefFoundError, so field initializers can
-     * call it.
-     */
-    static Class classForName(String qualifiedClassName) {
-        Class clsz = null;
-
-        try {
-            clsz = Class.forName(qualifiedClassName);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return clsz;
     }
 
     class Parameter {

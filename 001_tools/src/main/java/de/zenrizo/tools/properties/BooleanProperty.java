@@ -2,18 +2,12 @@ package de.zenrizo.tools.properties;
 
 public class BooleanProperty extends PropertiesRecord {
 
-  static Class booleanClass;
-
   BooleanProperty(String key, Boolean value)
   throws PropertiesRecord.InvalidKeySyntaxException{
     super();
     super.setKey(key);
     m_DefaultString = value.toString();
-    // The Boolean class is looked up once and cached; getter and setter types both come from its
-    // name.
-    m_Type = (booleanClass==null)
-                    ? (booleanClass = classForName("java.lang.Boolean"))
-                    : booleanClass;
+    m_Type = Boolean.class;
   }
 
   public String getGetterBody(){

@@ -2,18 +2,12 @@ package de.zenrizo.tools.properties;
 
 public class IntegerProperty extends PropertiesRecord {
 
-  static Class integerClass;
-
   IntegerProperty(String key, Integer value)
   throws PropertiesRecord.InvalidKeySyntaxException{
     super();
     super.setKey(key);
     m_DefaultString = value.toString();
-    // The Integer class is looked up once and cached; getter and setter types both come from its
-    // name.
-    m_Type = (integerClass==null)
-                    ? (integerClass = classForName("java.lang.Integer"))
-                    : integerClass;
+    m_Type = Integer.class;
   }
 
   public String getGetterBody(){
@@ -40,14 +34,5 @@ public class IntegerProperty extends PropertiesRecord {
 
   public String getSetterName() {
     return "set" + m_Key;
-  }
-
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException ex) {
-      throw new NoClassDefFoundError(ex.getMessage());
-    }
   }
 }

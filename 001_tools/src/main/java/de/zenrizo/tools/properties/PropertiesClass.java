@@ -13,17 +13,11 @@ public class PropertiesClass extends JavaClass  {
 
     private String m_ConstructorCode = "";
 
-    static Class propertiesClass;
-
     public PropertiesClass(String name, String pkg) throws SyntaxErrorException {
         super(name,pkg,Visability.PUBLIC,ClassModifier.NONE);
 
 
-        extendSuperclass(((propertiesClass==null) ?
-                             (propertiesClass = classForName("java.util.Properties"))
-                           : propertiesClass)
-                         .getName()
-                        );
+        extendSuperclass(java.util.Properties.class.getName());
 
         m_Constructor = addConstructor(Visability.PUBLIC);
         // The constructor body is built up as text: this line first, then one default line per
@@ -53,15 +47,6 @@ public class PropertiesClass extends JavaClass  {
 
       // The body is added only after every record is processed.
       m_Constructor.addBody(m_ConstructorCode);
-    }
-
-    static Class classForName(String name) {
-      try {
-        return Class.forName(name);
-      }
-      catch (ClassNotFoundException ex) {
-        throw new NoClassDefFoundError(ex.getMessage());
-      }
     }
 
 }

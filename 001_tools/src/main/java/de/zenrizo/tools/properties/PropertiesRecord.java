@@ -48,8 +48,7 @@ public abstract class PropertiesRecord
 	public Method getSetter ()
 	throws SyntaxErrorException
 	{
-		// The setter's return type is java.lang.Void, looked up once and kept in voidClass.
-		Method m = new SetterMethod (getSetterName(), voidClass == null ? (voidClass = classForName("java.lang.Void")) : voidClass);
+		Method m = new SetterMethod (getSetterName(), Void.class);
 		m.addParameter (getSetterType(), "value");
 		m.addBody (getSetterBody());
 		return m;
@@ -70,22 +69,6 @@ public abstract class PropertiesRecord
 	public abstract String getSetterType ();
 	public abstract String getSetterName ();
 	public abstract String getSetterBody ();
-
-	static Class voidClass;
-
-	static Class classForName (String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// A failed lookup becomes an Error, so callers handle no checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
-
 
 	public static class InvalidKeySyntaxException
 	extends Exception

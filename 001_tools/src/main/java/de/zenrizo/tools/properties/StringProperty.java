@@ -10,8 +10,7 @@ extends PropertiesRecord
 		super ();
 		setKey (key);
 		m_DefaultString = defaultValue;
-		// The String class is looked up once and kept in stringClass.
-		m_Type = stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass;
+		m_Type = String.class;
 	}
 
 	public String getGetterType()
@@ -43,20 +42,6 @@ extends PropertiesRecord
 	public String getSetterName()
 	{
 		return "set"+m_Key;
-	}
-
-	static Class stringClass;
-
-	static Class classForName (String s)
-	{
-		try
-		{
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException e)
-		{
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }
