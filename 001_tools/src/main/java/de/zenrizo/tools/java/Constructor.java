@@ -59,7 +59,7 @@ public class Constructor implements JavaElement {
      */
     public void addBody(String body) {
         if (body != null) {
-            m_Body = new String(JavaClass.addIdent(body));
+            m_Body = JavaClass.addIdent(body);
         }
     }
 

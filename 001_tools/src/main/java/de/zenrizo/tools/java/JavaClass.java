@@ -215,12 +215,12 @@ public abstract class JavaClass implements JavaElement {
             for (int i = 0; i < m_Constructors.size(); i++) {
                 // addIdent adds one level to the whole member, so a body indented by addBody ends
                 // up two tabs deep.
-                writer.write(addIdent(((Constructor) m_Constructors.get(i)).toString()));
+                writer.write(addIdent(m_Constructors.get(i).toString()));
                 writer.write(JavaClass.NL);
             }
 
             for (int i = 0; i < m_Methods.size(); i++) {
-                writer.write(addIdent(((Method) m_Methods.get(i)).toString()));
+                writer.write(addIdent(m_Methods.get(i).toString()));
                 writer.write(JavaClass.NL);
             }
 

@@ -90,7 +90,7 @@ public abstract class Method implements JavaElement {
      */
     public void addBody(String body) {
         if (body != null) {
-            m_Body = new String(JavaClass.addIdent(body));
+            m_Body = JavaClass.addIdent(body);
         }
     }
 

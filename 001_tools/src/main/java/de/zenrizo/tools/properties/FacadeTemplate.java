@@ -88,8 +88,7 @@ public class FacadeTemplate {
      */
     public PropertiesRecord next(){
       m_CurrentElement++;
-      PropertiesRecord record = (PropertiesRecord) m_Entries.get(m_CurrentElement);
-      return record;
+      return (PropertiesRecord) m_Entries.get(m_CurrentElement);
     }
 
     /**
@@ -140,9 +139,7 @@ public class FacadeTemplate {
 
 
     private static Boolean getBoolean(String value) {
-      Boolean myvalue = Boolean.valueOf(value);
-
-      return myvalue;
+      return Boolean.valueOf(value);
     }
 
 

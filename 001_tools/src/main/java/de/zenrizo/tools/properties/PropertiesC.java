@@ -64,7 +64,7 @@ public class PropertiesC {
 	      options.setPackageName(packageName);
 	    }
 
-	    PropertiesCompiler compiler = new PropertiesCompiler(options);
+	    new PropertiesCompiler(options);
 	} catch(PropertiesCompilerOptionSet.InvalidOptionException ex) {
 	  System.out.println(ex.getErrorOption());
 	}

@@ -127,8 +127,7 @@ public class PropertiesCompilerOptionSet
 			}
 			String destPathName = destPath.getAbsolutePath();
 			// For example, class "App" in that directory gives ".../a/b/App.java".
-			File f = new File (destPathName+File.separator+m_ClassName+".java");
-			m_DestFile = f;
+			m_DestFile = new File (destPathName+File.separator+m_ClassName+".java");
 			try
 			{
 				if (m_DestFile.exists())

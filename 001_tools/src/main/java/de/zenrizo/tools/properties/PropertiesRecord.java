@@ -58,8 +58,7 @@ public abstract class PropertiesRecord
 	{
 		// For example, key "Name" with default "x" gives defaults.setProperty("Name", "x");
 		// Backslash, quote and line breaks of the default are escaped for the string literal.
-		String s = "defaults.setProperty(\""+m_Key+"\", "+'\"'+m_DefaultString.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")+"\");";
-		return s;
+		return "defaults.setProperty(\""+m_Key+"\", "+'\"'+m_DefaultString.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")+"\");";
 	}
 
 

@@ -142,7 +142,7 @@ public class VersionProperty extends Task {
      * Creates the Classpath object
      */
     public Path createClasspath() {
-        if(m_Classpath==(Path)null)
+        if(m_Classpath==null)
             m_Classpath=new Path(getProject());
         // Each nested classpath element gets its own child path inside the shared classpath, so
         // entries accumulate.
@@ -203,7 +203,7 @@ public class VersionProperty extends Task {
      */
     protected void loadClass(String className) throws BuildException {
         // get the classloader.
-        Object classLoader=null;
+        ClassLoader classLoader=null;
         
         // With a classpath, a project class loader is built from it; otherwise the class must be
         // visible to the loader of this task.
@@ -223,7 +223,7 @@ public class VersionProperty extends Task {
         Object object;
         try {
             // load the class and create an instance to read the fields from
-            clazz = ((ClassLoader)classLoader).loadClass(m_Clazz);
+            clazz = classLoader.loadClass(m_Clazz);
             // An instance is built because Field.getInt needs an object for instance fields, so
             // the class must have a public no-argument constructor; static fields ignore the
             // instance.
