@@ -28,13 +28,13 @@ public class Constructor implements JavaElement {
     /**
      * The class name must be non-empty, otherwise a SyntaxErrorException is thrown.
      */
-    protected Constructor(Visability officialVisability, String classname) throws SyntaxErrorException {
+    protected Constructor(Visability visability, String classname) throws SyntaxErrorException {
         if (classname == null || classname.equals("")) {
             throw new SyntaxErrorException();
         }
         m_ClassName = classname;
-        if (officialVisability != null) {
-            m_Visability = officialVisability;
+        if (visability != null) {
+            m_Visability = visability;
         }
     }
 

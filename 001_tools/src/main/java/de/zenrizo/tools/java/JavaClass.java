@@ -68,7 +68,7 @@ public abstract class JavaClass implements JavaElement {
      * Null package, visibility or modifier fall back to none, PROTECTED and NONE; only an empty or
      * null class name is an error.
      */
-    public JavaClass(String classname, String packagename, Visability officialVisability, ClassModifier modifier)
+    public JavaClass(String classname, String packagename, Visability visability, ClassModifier modifier)
             throws SyntaxErrorException {
         m_PackageName = packagename;
         if (m_PackageName == null) {
@@ -78,10 +78,10 @@ public abstract class JavaClass implements JavaElement {
             throw new SyntaxErrorException();
         }
         m_ClassName = classname;
-        if (officialVisability == null) {
+        if (visability == null) {
             m_Visability = Visability.PROTECTED;
         } else {
-            m_Visability = officialVisability;
+            m_Visability = visability;
         }
         if (modifier == null) {
             m_Modifier = ClassModifier.NONE;
@@ -139,12 +139,12 @@ public abstract class JavaClass implements JavaElement {
      * The constructor is registered before the caller fills it in; it is rendered from its state
      * at output time. Returns null if the name is rejected.
      */
-    public Constructor addConstructor(Visability officialVisability) {
+    public Constructor addConstructor(Visability visability) {
 
         Constructor constr = null;
 
         try {
-            constr = new Constructor(officialVisability, m_ClassName);
+            constr = new Constructor(visability, m_ClassName);
             m_Constructors.add(constr);
         } catch (SyntaxErrorException e) {
             constr = null;
@@ -234,10 +234,10 @@ public abstract class JavaClass implements JavaElement {
     /**
      * Returns one tab per level, e.g. 3 gives three tabs; zero or negative gives the empty string.
      */
-    public static String getIdent(int callstack) {
+    public static String getIdent(int level) {
         StringBuffer ident = new StringBuffer();
 
-        for (int i = 0; i < callstack; i++) {
+        for (int i = 0; i < level; i++) {
             ident.append(JavaClass.ID);
         }
         return ident.toString();

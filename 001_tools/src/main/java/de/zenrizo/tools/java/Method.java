@@ -26,14 +26,14 @@ public abstract class Method implements JavaElement {
      * A null or java.lang.Void result type renders as "void"; any other class renders by
      * getName(), e.g. "int", "java.lang.String" or "[I" for int[].
      */
-    public Method(Visability officialVisability, MethodModifier modifier, Class resultType, String methodname)
+    public Method(Visability visability, MethodModifier modifier, Class resultType, String methodname)
             throws SyntaxErrorException {
         if ((methodname == null) || methodname.equals("")) {
             throw new SyntaxErrorException();
         }
         m_MethodName = methodname;
-        if (officialVisability != null) {
-            m_Visability = officialVisability;
+        if (visability != null) {
+            m_Visability = visability;
         }
         if (modifier != null) {
             m_Modifier = modifier;
@@ -51,7 +51,7 @@ public abstract class Method implements JavaElement {
      * The result type is source text written exactly as given, e.g. "int"; it must be non-empty,
      * and m_ResultType stays Void.
      */
-    public Method(Visability officialVisability, MethodModifier modifier, String nativeResultType, String methodname)
+    public Method(Visability visability, MethodModifier modifier, String nativeResultType, String methodname)
             throws SyntaxErrorException {
         if ((methodname == null) || methodname.equals("")) {
             throw new SyntaxErrorException();
@@ -61,8 +61,8 @@ public abstract class Method implements JavaElement {
         }
         m_NativeResultType = nativeResultType;
         m_MethodName = methodname;
-        if (officialVisability != null) {
-            m_Visability = officialVisability;
+        if (visability != null) {
+            m_Visability = visability;
         }
         if (modifier != null) {
             m_Modifier = modifier;

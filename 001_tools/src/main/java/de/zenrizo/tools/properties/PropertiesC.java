@@ -14,7 +14,7 @@ public class PropertiesC {
       String packageName = "";
 
       String option = "";
-      String optionKey = "";
+      String optionValue = "";
 
       ArrayList sourceFiles = new java.util.ArrayList();
 
@@ -32,14 +32,14 @@ public class PropertiesC {
 		}
 
 		// option letter follows the leading '-' or '/', its value follows the letter
-		optionKey = argv[i].length() > 1 ? argv[i].substring(2) : "";
+		optionValue = argv[i].length() > 1 ? argv[i].substring(2) : "";
 		option = argv[i].length() > 1 ? argv[i].substring(1,2) : "";
 
 		if (option.equals(ARG_DESTPATH)) {
-		  destPath = optionKey;
+		  destPath = optionValue;
 		  setDestPath = true;
 		} else if (option.equals(ARG_PACKAGE)) {
-		  packageName = optionKey;
+		  packageName = optionValue;
 		  setPackage = true;
 		} else
 		    System.out.println("unknown option: -"+option);

@@ -25,12 +25,12 @@ public class PropertiesClass extends JavaClass  {
         m_ConstructorCode = "defaults = new java.util.Properties();\n"; 
     }
 
-    public void importTemplate(FacadeTemplate module) {
+    public void importTemplate(FacadeTemplate template) {
       PropertiesRecord record;
 
-      module.elements();
-      while (module.hasMoreElements()) {
-        record = module.next();
+      template.elements();
+      while (template.hasMoreElements()) {
+        record = template.next();
 
 	try {
 	    // The default line is appended before the getter and setter are built, so a record whose

@@ -23,12 +23,12 @@ public class PropertiesCompiler{
      */
     public PropertiesCompiler(PropertiesCompilerOptionSet options) {
 	  try {
-		FacadeTemplate module = new FacadeTemplate(options.getSourceFile());
+		FacadeTemplate template = new FacadeTemplate(options.getSourceFile());
 
 		String packageName ="";
 
-		if ( module.getPackageName() != null)
-		  packageName = module.getPackageName();
+		if ( template.getPackageName() != null)
+		  packageName = template.getPackageName();
 
 		// A command-line package overrides the template's package key; with neither set, the
 		// package is empty.
@@ -43,7 +43,7 @@ public class PropertiesCompiler{
 		}
 
 		PropertiesClass codeclass = new PropertiesClass(options.getClassName(), packageName);
-		codeclass.importTemplate(module);
+		codeclass.importTemplate(template);
 		// The destination file is opened only after the whole class has been built.
 		FileWriter out = new FileWriter(options.getDestinationFile());
 		codeclass.toFile(out);
